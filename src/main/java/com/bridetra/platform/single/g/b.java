@@ -1,0 +1,25 @@
+package com.bridetra.platform.single.g;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+
+/**
+ * 平台单例:后台加载已安装的游戏列表
+ */
+public class b {
+    private static final b instance = new b();
+    /** 最近一次加载的游戏包名列表 */
+    public JSONArray a_4;
+    /** 加载结束后要运行的回调 */
+    Runnable e_3;
+
+    public static b c() {
+        return instance;
+    }
+
+    public void a(Context context, Runnable callback) {
+        this.e_3 = callback;
+        new LoadTask(this, context).execute();
+    }
+}
