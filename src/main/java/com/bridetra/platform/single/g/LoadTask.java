@@ -20,23 +20,21 @@ class LoadTask extends AsyncTask<Void, Void, JSONArray> {
 
     @Override
     protected JSONArray doInBackground(Void... params) {
-        JSONArray data;
         // The shared field is cleared first, so a null list leaves it null and does not return an
         // earlier result.
-        b.c().a_4 = null;
+        b.c().games = null;
         List list = com.bridetra.platform.single.gameplus.e.d.c(this.context);
         if (list != null) {
-            b.c().a_4 = new JSONArray(list);
+            b.c().games = new JSONArray(list);
         }
-        data = b.c().a_4;
-        return data;
+        return b.c().games;
     }
 
     @Override
     protected void onPostExecute(JSONArray result) {
         // Runs on the UI thread after the load and does not use the result; it only uses the
-        // context and the owner's e_3.
+        // context and the owner's callback.
         g.a().a(this.context);
-        com.bridetra.platform.single.f.a.a(this.owner.e_3).a();
+        com.bridetra.platform.single.f.a.a(this.owner.callback).a();
     }
 }

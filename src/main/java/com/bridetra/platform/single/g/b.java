@@ -10,16 +10,16 @@ import org.json.JSONArray;
 public class b {
     private static final b instance = new b();
     /** 最近一次加载的游戏包名列表 */
-    public JSONArray a_4;
+    public JSONArray games;
     /** 加载结束后要运行的回调 */
-    Runnable e_3;
+    Runnable callback;
 
     public static b c() {
         return instance;
     }
 
     public void a(Context context, Runnable callback) {
-        this.e_3 = callback;
+        this.callback = callback;
         new LoadTask(this, context).execute();
     }
 }

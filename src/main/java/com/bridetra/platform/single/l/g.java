@@ -18,7 +18,7 @@ public class g {
 
     /** 保存最近一次加载的游戏列表;没有列表时删除已保存的 */
     public void a(Context context) {
-        JSONArray games = b.c().a_4;
+        JSONArray games = b.c().games;
         SharedPreferences.Editor editor = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit();
         if (games == null) {
             editor.remove(KEY_GAMES);

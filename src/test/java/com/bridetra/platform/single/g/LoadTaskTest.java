@@ -48,16 +48,16 @@ public class LoadTaskTest {
         install("com.example.mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
         load();
         SharedPreferences sp = context.getSharedPreferences(g.SP_NAME, Context.MODE_PRIVATE);
-        assertEquals(2, b.c().a_4.length());
+        assertEquals(2, b.c().games.length());
         String saved = sp.getString(g.KEY_GAMES, null);
-        assertEquals(b.c().a_4.toString(), saved);
+        assertEquals(b.c().games.toString(), saved);
         assertFalse(saved.contains("mail"));
         assertEquals(1, callbacks);
 
         packages.removePackage("com.example.chess");
         packages.removePackage("com.example.cards");
         load();
-        assertNull(b.c().a_4);
+        assertNull(b.c().games);
         assertNull(sp.getString(g.KEY_GAMES, null));
         assertEquals(2, callbacks);
     }
