@@ -3,17 +3,17 @@ package com.bridetra.platform.single.g;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.bridetra.platform.single.l.g;
+import com.bridetra.platform.single.l.GameListStore;
 
 import java.util.List;
 
 import org.json.JSONArray;
 
 class LoadTask extends AsyncTask<Void, Void, JSONArray> {
-    final b owner;
+    final Platform owner;
     private final Context context;
 
-    LoadTask(b owner, Context ctx) {
+    LoadTask(Platform owner, Context ctx) {
         this.owner = owner;
         this.context = ctx;
     }
@@ -22,19 +22,19 @@ class LoadTask extends AsyncTask<Void, Void, JSONArray> {
     protected JSONArray doInBackground(Void... params) {
         // The shared field is cleared first, so a null list leaves it null and does not return an
         // earlier result.
-        b.c().games = null;
-        List list = com.bridetra.platform.single.gameplus.e.d.c(this.context);
+        Platform.getInstance().games = null;
+        List list = com.bridetra.platform.single.gameplus.e.InstalledGames.list(this.context);
         if (list != null) {
-            b.c().games = new JSONArray(list);
+            Platform.getInstance().games = new JSONArray(list);
         }
-        return b.c().games;
+        return Platform.getInstance().games;
     }
 
     @Override
     protected void onPostExecute(JSONArray result) {
         // Runs on the UI thread after the load and does not use the result; it only uses the
         // context and the owner's callback.
-        g.a().a(this.context);
-        com.bridetra.platform.single.f.a.a(this.owner.callback).a();
+        GameListStore.getInstance().save(this.context);
+        com.bridetra.platform.single.f.Callback.of(this.owner.callback).run();
     }
 }

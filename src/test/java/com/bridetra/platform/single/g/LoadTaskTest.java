@@ -11,7 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
-import com.bridetra.platform.single.l.g;
+import com.bridetra.platform.single.l.GameListStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class LoadTaskTest {
 
     private void load() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        b.c().a(context, () -> callbacks++);
+        Platform.getInstance().loadGames(context, () -> callbacks++);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,18 +47,18 @@ public class LoadTaskTest {
         install("com.example.cards", ApplicationInfo.CATEGORY_GAME);
         install("com.example.mail", ApplicationInfo.CATEGORY_PRODUCTIVITY);
         load();
-        SharedPreferences sp = context.getSharedPreferences(g.SP_NAME, Context.MODE_PRIVATE);
-        assertEquals(2, b.c().games.length());
-        String saved = sp.getString(g.KEY_GAMES, null);
-        assertEquals(b.c().games.toString(), saved);
+        SharedPreferences sp = context.getSharedPreferences(GameListStore.SP_NAME, Context.MODE_PRIVATE);
+        assertEquals(2, Platform.getInstance().games.length());
+        String saved = sp.getString(GameListStore.KEY_GAMES, null);
+        assertEquals(Platform.getInstance().games.toString(), saved);
         assertFalse(saved.contains("mail"));
         assertEquals(1, callbacks);
 
         packages.removePackage("com.example.chess");
         packages.removePackage("com.example.cards");
         load();
-        assertNull(b.c().games);
-        assertNull(sp.getString(g.KEY_GAMES, null));
+        assertNull(Platform.getInstance().games);
+        assertNull(sp.getString(GameListStore.KEY_GAMES, null));
         assertEquals(2, callbacks);
     }
 }
